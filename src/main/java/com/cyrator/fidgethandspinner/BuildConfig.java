@@ -1,0 +1,5 @@
+package com.cyrator.fidgethandspinner;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
