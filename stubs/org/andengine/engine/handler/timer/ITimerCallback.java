@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (org.andengine): it draws nothing and does the engine's other work; see README. */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}

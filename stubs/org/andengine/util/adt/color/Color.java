@@ -1,0 +1,36 @@
+/* Stand-in for AndEngine (org.andengine): it draws nothing and does the engine's other work; see README. */
+package org.andengine.util.adt.color;
+
+public class Color {
+	public static final Color WHITE = new Color(1, 1, 1);
+	public static final Color BLACK = new Color(0, 0, 0);
+	public static final Color TRANSPARENT = new Color(0, 0, 0, 0);
+	private final float mRed, mGreen, mBlue, mAlpha;
+
+	public Color(float pRed, float pGreen, float pBlue) {
+		this(pRed, pGreen, pBlue, 1);
+	}
+
+	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
+		mRed = pRed;
+		mGreen = pGreen;
+		mBlue = pBlue;
+		mAlpha = pAlpha;
+	}
+
+	public float getRed() {
+		return mRed;
+	}
+
+	public float getGreen() {
+		return mGreen;
+	}
+
+	public float getBlue() {
+		return mBlue;
+	}
+
+	public float getAlpha() {
+		return mAlpha;
+	}
+}
