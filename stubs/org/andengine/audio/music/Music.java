@@ -14,10 +14,6 @@ public class Music {
 		mPlaying = false;
 	}
 
-	public boolean isPlaying() {
-		return mPlaying;
-	}
-
 	public void setLooping(boolean pLooping) {
 		mLooping = pLooping;
 	}
