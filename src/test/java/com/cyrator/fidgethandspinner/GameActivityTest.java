@@ -9,11 +9,12 @@ import com.cyrator.fidgethandspinner.manager.SceneManager.SceneType;
 import com.cyrator.fidgethandspinner.scene.SplashLogoScene;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class GameActivityTest extends GameTestCase {
 	@Test
 	public void startShowsSplashThenTitleMenuWithBannerAndBackReachesIt() {
-		activity = org.robolectric.Robolectric.buildActivity(GameActivity.class).setup().get();
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		assertEquals(SceneType.SCENE_SPLASH, scene().getSceneType());
 		idle(1.5f);
 		assertEquals(SceneType.SCENE_SPLASH, scene().getSceneType());

@@ -9,6 +9,7 @@ import com.cyrator.fidgethandspinner.GameTestCase;
 import com.cyrator.fidgethandspinner.extras.UserData;
 import com.cyrator.fidgethandspinner.manager.SceneManager.SceneType;
 
+import org.andengine.entity.Entity;
 import org.junit.Test;
 
 /**
@@ -18,7 +19,7 @@ import org.junit.Test;
 public class GameModeTest extends GameTestCase {
 	MainMenuScene2 game;
 
-	private void onPlayer(org.andengine.entity.Entity pEntity) {
+	private void onPlayer(Entity pEntity) {
 		pEntity.setPosition(game.player.getX(), game.player.getY());
 		idle(0.1f);
 	}
@@ -81,6 +82,7 @@ public class GameModeTest extends GameTestCase {
 		assertEquals(game.score, UserData.getInstance().getCount2Best());
 		assertEquals(1, UserData.getInstance().getCountPlayed());
 		assertEquals(1, activity.getSharedPreferences("GAME_USERDATA", 0).getInt("count", 0));
+		assertEquals(game.score, activity.getSharedPreferences("GAME_USERDATA", 0).getInt("count2", 0));
 		idle(1.2f);
 		assertNotSame(game, scene());
 		assertEquals(SceneType.SCENE_MENU2, scene().getSceneType());
