@@ -65,10 +65,6 @@ public class Engine implements View.OnTouchListener {
 		mScene = pScene;
 	}
 
-	public Camera getCamera() {
-		return mCamera;
-	}
-
 	public MusicManager getMusicManager() {
 		return mMusicManager;
 	}

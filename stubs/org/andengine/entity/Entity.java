@@ -45,14 +45,6 @@ public class Entity implements IEntity {
 		return mY;
 	}
 
-	public float getWidth() {
-		return mWidth;
-	}
-
-	public float getHeight() {
-		return mHeight;
-	}
-
 	@Override
 	public void setX(float pX) {
 		mX = pX;
