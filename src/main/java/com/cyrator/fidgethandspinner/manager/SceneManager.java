@@ -103,6 +103,7 @@ public class SceneManager {
     }
     private void disposeSplashLogoScene(){
         ResourcesManager.getInstance().unloadSplashLogoTextures();
+        splashLogoScene.disposeScene();
         splashLogoScene = null;
     }
     public void createMenuScene(){

@@ -107,9 +107,11 @@ public class Enemy extends BaseObject {
     }
     public void die() {
         ResourcesManager.getInstance().enemyDiedSound.play();
-        // Set before the fade starts so the pending timer callback does not call move() again.
+        // Set before the fade starts, and the pending timer dropped, so no old timer calls move()
+        // again, not even after the respawn.
         isDied = true;
         clearEntityModifiers();
+        moveTimeRect.clearEntityModifiers();
         registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.5f, 1, 3),
                 new AlphaModifier(0.5f, 1, 0)) {
             @Override

@@ -106,9 +106,11 @@ public class Enemy2 extends BaseObject {
     public void die() {
         ResourcesManager.getInstance().enemyDiedSound.play();
 
-        // Set before the fade so the pending timer callback skips move().
+        // Set before the fade, and the pending timer dropped, so no old timer calls move() again,
+        // not even after the respawn.
         isDied = true;
         clearEntityModifiers();
+        moveTimeRect.clearEntityModifiers();
         registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.5f, 1, 3),
                 new AlphaModifier(0.5f, 1, 0)) {
             @Override

@@ -31,6 +31,7 @@ import com.cyrator.fidgethandspinner.extras.UserData;
 import com.cyrator.fidgethandspinner.manager.SceneManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -978,10 +979,10 @@ public class SplashLogoScene extends BaseScene{
 	 * signal to show a house promo instead.
 	 */
 	public boolean showFullAdFBCharboostApplovinMyAd(){
-		// The Facebook interstitial is only created on API 15 and above, so it is only consulted
-		// there.
+		// The Facebook interstitial is only created on API 15 and above, and only once the UI
+		// thread has run, so it is only consulted there and once it exists.
 		if (Build.VERSION.SDK_INT >= 15){
-			if(interstitialAd.isAdLoaded()){
+			if(interstitialAd != null && interstitialAd.isAdLoaded()){
 				interstitialAd.show();
 			}else if(Chartboost.hasInterstitial("Default")){
 				Chartboost.showInterstitial("Default");
@@ -1147,8 +1148,8 @@ public class SplashLogoScene extends BaseScene{
 		// If the asset cannot be opened the large icon stays null and the notification is still
 		// built and scheduled.
 		Bitmap zynga = null;
-		try {
-			zynga = BitmapFactory.decodeStream(activity.getAssets().open("gfx/splashLogo/ads/a1.png"));
+		try (InputStream icon = activity.getAssets().open("gfx/splashLogo/ads/a1.png")) {
+			zynga = BitmapFactory.decodeStream(icon);
 		} catch (IOException e) {e.printStackTrace();}
 		Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -1188,8 +1189,8 @@ public class SplashLogoScene extends BaseScene{
 	}
 	private void scheduleNotificationA2(int delay) {
 		Bitmap zynga = null;
-		try {
-			zynga = BitmapFactory.decodeStream(activity.getAssets().open("gfx/splashLogo/ads/a2.png"));
+		try (InputStream icon = activity.getAssets().open("gfx/splashLogo/ads/a2.png")) {
+			zynga = BitmapFactory.decodeStream(icon);
 		} catch (IOException e) {e.printStackTrace();}
 		Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -1216,8 +1217,8 @@ public class SplashLogoScene extends BaseScene{
 	}
 	private void scheduleNotificationA3(int delay) {
 		Bitmap zynga = null;
-		try {
-			zynga = BitmapFactory.decodeStream(activity.getAssets().open("gfx/splashLogo/ads/a3.png"));
+		try (InputStream icon = activity.getAssets().open("gfx/splashLogo/ads/a3.png")) {
+			zynga = BitmapFactory.decodeStream(icon);
 		} catch (IOException e) {e.printStackTrace();}
 		Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -1245,8 +1246,8 @@ public class SplashLogoScene extends BaseScene{
 	}
 	private void scheduleNotificationA4(int delay) {
 		Bitmap zynga = null;
-		try {
-			zynga = BitmapFactory.decodeStream(activity.getAssets().open("gfx/splashLogo/ads/a4.png"));
+		try (InputStream icon = activity.getAssets().open("gfx/splashLogo/ads/a4.png")) {
+			zynga = BitmapFactory.decodeStream(icon);
 		} catch (IOException e) {e.printStackTrace();}
 		Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -1358,10 +1359,12 @@ public class SplashLogoScene extends BaseScene{
 		serverAd.registerEntityModifier(new ScaleModifier(0.2f, 0f, 1f));
 	}
 	/**
-	 * Must re-register exactly the touch areas that showServerAd removed. Registering a button
-	 * that is already registered would make it listed twice.
+	 * Must re-register exactly the touch areas that showServerAd removed, so it does nothing once
+	 * the ad is closed. Registering a button that is already registered would make it listed twice.
 	 */
 	public void closeServerAd(){
+		if(!isAdOpenServer)
+			return;
 		isAdOpenServer = false;
 		showAdmobBanner();
 		// The overlay's scale drops to 0 only after the fade ends, so the fade stays visible and

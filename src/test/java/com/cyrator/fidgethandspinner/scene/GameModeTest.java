@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.cyrator.fidgethandspinner.GameTestCase;
 import com.cyrator.fidgethandspinner.extras.UserData;
 import com.cyrator.fidgethandspinner.manager.SceneManager.SceneType;
+import com.cyrator.fidgethandspinner.object.EnemyTurns;
 
 import org.andengine.entity.Entity;
 import org.junit.Test;
@@ -86,6 +87,18 @@ public class GameModeTest extends GameTestCase {
 		idle(1.2f);
 		assertNotSame(game, scene());
 		assertEquals(SceneType.SCENE_MENU2, scene().getSceneType());
+
+		// Enemies that die 10 s before their next turn take, once back after 6 s, only the turn
+		// of their respawn.
+		game = (MainMenuScene2) scene();
+		EnemyTurns turns = new EnemyTurns(game.enemy, game.enemy2);
+		game.enemy.move();
+		game.enemy2.move();
+		game.enemy.die();
+		game.enemy2.die();
+		idle(13);
+		assertFalse(game.enemy.isDead() || game.enemy2.isDead());
+		assertEquals(4, turns.turns);
 
 		back();
 		assertEquals(SceneType.SCENE_SPLASH_LOGO, scene().getSceneType());
