@@ -19,19 +19,19 @@ public class UserData {
 	/** Instance of the UserData class */
 	private static UserData INSTANCE; // The one and only instance
 	private static final String PREFS_NAME = "GAME_USERDATA";
-	private static final String CATAGORY = "catagory";
-	private static final String COME_FROM_START = "comeFromStart";
+	private static final String BEST = "catagory";
+	private static final String MUTED = "comeFromStart";
 	private static final String REKLAM = "reklam";
 	private static final String AD = "ad";
-	private static final String SNIPPER = "snipper";
+	private static final String SPINNER = "snipper";
 	private static final String COUNT = "count";
 	private static final String COUNT2 = "count2";
 	private static final String VIDEO = "video";
-	private static final String VIDEO511 = "video15551";
-	private static final String VIDEO611 = "video16661";
-	private static final String VIDEO2222 = "video22221";
-	private static final String VIDEO711 = "video171111";
-	private static final String VIDEO81 = "video811";
+	private static final String VIDEO22 = "video15551";
+	private static final String VIDEO3 = "video16661";
+	private static final String VIDEO2 = "video22221";
+	private static final String VIDEO4 = "video171111";
+	private static final String VIDEO5 = "video811";
 	private static final String LIKE = "like";
 	private static final String SERVER = "server";
 	private static final String SERVER_LINK = "serverLink";
@@ -44,23 +44,23 @@ public class UserData {
 	private SharedPreferences.Editor mEditor;
 
 	/** Integer variable to hold the high score */
-	public int mCatagory = 0;
-	public int mSnipper = 0;
+	public int mBest = 0;
+	public int mSpinner = 0;
 	public int mCountPlayed = 0;
 	public int mCount2 = 0;
 	public int mAd = 0;
 
-	public boolean mComeFromStart=false;
+	public boolean mMuted=false;
 	public boolean mReklam = false;
 	public boolean mVideoAd = false;
-	public boolean mVideoAd51 = false;
-	public boolean mVideoAd61 = false;
+	public boolean mVideoAd22 = false;
+	public boolean mVideoAd3 = false;
 	public boolean mServer = false;
 	public String mServerLink ="";
 	public boolean mServerShow = false;
-	public boolean mVideoAd711 = false;
-	public boolean mVideoAd81 = false;
-	public boolean mVideoAd2222 = false;
+	public boolean mVideoAd4 = false;
+	public boolean mVideoAd5 = false;
+	public boolean mVideoAd2 = false;
 	public boolean mReklamBuy = false;
 	public boolean mLike =false;
 	
@@ -68,7 +68,7 @@ public class UserData {
 	 * Empty constructor; the shared instance is obtained through getInstance()
 	 */
 	UserData() {
-	};
+	}
 
 	/**
 	 * This is used to return the singleton instance of the class and ensure
@@ -105,22 +105,20 @@ public class UserData {
 			// if init has not run yet.
 			mEditor = mSettings.edit();
 			// update the high score and COUNT from the saved SharedPreference
-			mCatagory = mSettings.getInt(CATAGORY, 0);
-			mSnipper = mSettings.getInt(SNIPPER, 0);
+			mBest = mSettings.getInt(BEST, 0);
+			mSpinner = mSettings.getInt(SPINNER, 0);
 			mAd = mSettings.getInt(AD, 0);
 			mCountPlayed = mSettings.getInt(COUNT, 0);
 			mCount2 = mSettings.getInt(COUNT2, 0);
 			
-			// The value kept under COME_FROM_START backs isMuted and setMuted, not a separate
-			// start flag.
-			mComeFromStart=mSettings.getBoolean(COME_FROM_START, false);
+			mMuted=mSettings.getBoolean(MUTED, false);
 			mReklam = mSettings.getBoolean(REKLAM, false);
 			mVideoAd = mSettings.getBoolean(VIDEO, false);
-			mVideoAd2222 = mSettings.getBoolean(VIDEO2222, false);
-			mVideoAd51 = mSettings.getBoolean(VIDEO511, false);
-			mVideoAd61 = mSettings.getBoolean(VIDEO611, false);
-			mVideoAd711 = mSettings.getBoolean(VIDEO711, false);
-			mVideoAd81 = mSettings.getBoolean(VIDEO81, false);
+			mVideoAd2 = mSettings.getBoolean(VIDEO2, false);
+			mVideoAd22 = mSettings.getBoolean(VIDEO22, false);
+			mVideoAd3 = mSettings.getBoolean(VIDEO3, false);
+			mVideoAd4 = mSettings.getBoolean(VIDEO4, false);
+			mVideoAd5 = mSettings.getBoolean(VIDEO5, false);
 			mServer = mSettings.getBoolean(SERVER, false);
 			mServerLink = mSettings.getString(SERVER_LINK, "");
 			mServerShow = mSettings.getBoolean(SERVER_SHOW, false);
@@ -140,8 +138,8 @@ public class UserData {
 	 * @return high score achieved by the user
 	 */
 	public synchronized int getBest() {
-		Log.v("4", "HighScore before increment " + mCatagory);
-		return mCatagory;
+		Log.v("4", "HighScore before increment " + mBest);
+		return mBest;
 	}
 
 	/**
@@ -153,9 +151,9 @@ public class UserData {
 	public synchronized void setBest(final int pI) {
 		// Each setter updates the field first and then commits the same value synchronously, so
 		// the in-memory copy and the stored file match once the call returns.
-		mCatagory = pI;
-		Log.v("9", "mHighScore is " + mCatagory);
-		mEditor.putInt(CATAGORY, mCatagory);
+		mBest = pI;
+		Log.v("9", "mHighScore is " + mBest);
+		mEditor.putInt(BEST, mBest);
 		// commit() writes on the calling thread and blocks until done; calling it from the UI or
 		// render thread costs disk time on every set.
 		mEditor.commit();
@@ -188,15 +186,15 @@ public class UserData {
 		mEditor.putString(SERVER_LINK, mServerLink);
 		mEditor.commit();
 	}
-	public synchronized int getSnipper() {
-		Log.v("4", "HighScore before increment " + mSnipper);
-		return mSnipper;
+	public synchronized int getSpinner() {
+		Log.v("4", "HighScore before increment " + mSpinner);
+		return mSpinner;
 	}
 
-	public synchronized void setSnipper(final int pI) {
-		mSnipper = pI;
-		Log.v("9", "mHighScore is " + mSnipper);
-		mEditor.putInt(SNIPPER, mSnipper);
+	public synchronized void setSpinner(final int pI) {
+		mSpinner = pI;
+		Log.v("9", "mHighScore is " + mSpinner);
+		mEditor.putInt(SPINNER, mSpinner);
 		mEditor.commit();
 	}
 	public synchronized int getAd() {
@@ -244,14 +242,14 @@ public class UserData {
 		mEditor.commit();
 	}
 	/**
-	 * To get mComeFromStart
+	 * To get the MUTED state
 	 * 
 	 * @return true if under MUTED state
 	 */
 	public synchronized boolean isMuted() {
-		Log.v("4", "HighScore before increment " + mComeFromStart);
-		// Backed by the COME_FROM_START key, so the muted state persists across launches.
-		return mComeFromStart;
+		Log.v("4", "HighScore before increment " + mMuted);
+		// Backed by the MUTED key, so the muted state persists across launches.
+		return mMuted;
 	}
 
 	/**
@@ -261,9 +259,9 @@ public class UserData {
 	 *            updated MUTED state
 	 */
 	public synchronized void setMuted(final boolean pB) {
-		mComeFromStart = pB;
-		Log.v("9", "mHighScore is " + mComeFromStart);
-		mEditor.putBoolean(COME_FROM_START, mComeFromStart);
+		mMuted = pB;
+		Log.v("9", "mHighScore is " + mMuted);
+		mEditor.putBoolean(MUTED, mMuted);
 		mEditor.commit();
 	}
 	public synchronized boolean getReklam() {
@@ -278,21 +276,19 @@ public class UserData {
 		mEditor.commit();
 	}
 	public synchronized boolean getVideoAd22() {
-		// Getter and setter names do not match their keys: VideoAd22 uses VIDEO511, VideoAd3
-		// VIDEO611, VideoAd2 VIDEO2222, VideoAd4 VIDEO711 and VideoAd5 VIDEO81.
-		return mVideoAd51;
+		return mVideoAd22;
 	}
 	public synchronized void setVideoAd22(final boolean pB) {
-		mVideoAd51 = pB;
-		mEditor.putBoolean(VIDEO511, mVideoAd51);
+		mVideoAd22 = pB;
+		mEditor.putBoolean(VIDEO22, mVideoAd22);
 		mEditor.commit();
 	}
 	public synchronized boolean getVideoAd3() {
-		return mVideoAd61;
+		return mVideoAd3;
 	}
 	public synchronized void setVideoAd3(final boolean pB) {
-		mVideoAd61 = pB;
-		mEditor.putBoolean(VIDEO611, mVideoAd61);
+		mVideoAd3 = pB;
+		mEditor.putBoolean(VIDEO3, mVideoAd3);
 		mEditor.commit();
 	}
 	public synchronized boolean getVideoAd() {
@@ -304,31 +300,29 @@ public class UserData {
 		mEditor.commit();
 	}
 	public synchronized boolean getVideoAd2() {
-		// Stored under VIDEO2222; a different key from getVideoAd22, although the names look
-		// alike.
-		return mVideoAd2222;
+		return mVideoAd2;
 	}
 	public synchronized void setVideoAd2(final boolean pB) {
-		mVideoAd2222 = pB;
-		mEditor.putBoolean(VIDEO2222, mVideoAd2222);
+		mVideoAd2 = pB;
+		mEditor.putBoolean(VIDEO2, mVideoAd2);
 		mEditor.commit();
 	}
 	public synchronized boolean getVideoAd4() {
-		return mVideoAd711;
+		return mVideoAd4;
 	}
 	public synchronized void setVideoAd4(final boolean pB) {
-		mVideoAd711 = pB;
-		mEditor.putBoolean(VIDEO711, mVideoAd711);
+		mVideoAd4 = pB;
+		mEditor.putBoolean(VIDEO4, mVideoAd4);
 		mEditor.commit();
 	}
 
 	public synchronized boolean getVideoAd5() {
-		return mVideoAd81;
+		return mVideoAd5;
 	}
 
 	public synchronized void setVideoAd5(final boolean pB) {
-		mVideoAd81 = pB;
-		mEditor.putBoolean(VIDEO81, mVideoAd81);
+		mVideoAd5 = pB;
+		mEditor.putBoolean(VIDEO5, mVideoAd5);
 		mEditor.commit();
 	}
 	public synchronized boolean getReklamBuy() {

@@ -181,17 +181,17 @@ public class ResourcesManager {
         menuTextureAtlas2 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
         menuTextureAtlas3 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
 
-        int tempSnipperType = UserData.getInstance().getSnipper();
+        int tempSpinnerType = UserData.getInstance().getSpinner();
         // Maps the stored spinner index onto asset names 1 to 48. For example, 50 % 48 = 2, plus
         // 1, loads "spinners/3.png". An index of 47 loads "48.png" and 48 wraps back to "1.png".
-        tempSnipperType %= 48;
-        tempSnipperType += 1;
-        gSpinner = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "spinners/" + tempSnipperType + ".png", 1, 1);
+        tempSpinnerType %= 48;
+        tempSpinnerType += 1;
+        gSpinner = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "spinners/" + tempSpinnerType + ".png", 1, 1);
 
         // Uses the same stored index as the spinner, so the chosen background follows the spinner
         // choice. For example, 50 % 4 = 2, plus 1, loads "backs/3.png". Only "1.png" to "4.png"
         // are ever requested.
-        int tempBackType = UserData.getInstance().getSnipper();
+        int tempBackType = UserData.getInstance().getSpinner();
         tempBackType %= 4;
         tempBackType += 1;
         mBackgroundC = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas3, activity, "backs/" + tempBackType + ".png", 1, 1);
@@ -287,14 +287,14 @@ public class ResourcesManager {
         menu2TextureAtlas2 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
         menu2TextureAtlas3 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
 
-        int tempSnipperType = UserData.getInstance().getSnipper();
+        int tempSpinnerType = UserData.getInstance().getSpinner();
         // Same mapping as in loadMenuGraphics: the stored index is reduced modulo 48, plus 1, so
         // asset names run from 1 to 48.
-        tempSnipperType %= 48;
-        tempSnipperType += 1;
-        gSpinner = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menu2TextureAtlas, activity, "spinners2/" + tempSnipperType + ".png", 1, 1);
+        tempSpinnerType %= 48;
+        tempSpinnerType += 1;
+        gSpinner = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menu2TextureAtlas, activity, "spinners2/" + tempSpinnerType + ".png", 1, 1);
 
-        int tempBackType = UserData.getInstance().getSnipper();
+        int tempBackType = UserData.getInstance().getSpinner();
         tempBackType %= 4;
         tempBackType += 1;
         mBackgroundC = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menu2TextureAtlas3, activity, "backs2/" + tempBackType + ".png", 1, 1);

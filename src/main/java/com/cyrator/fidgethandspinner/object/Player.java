@@ -102,13 +102,13 @@ public class Player extends BaseObject {
 
 		// The stored value is wrapped into 1..48, e.g. 48 gives 1 and 59 gives 12, so any stored
 		// count picks a layout.
-		int tempSnipperType = UserData.getInstance().getSnipper();
-		tempSnipperType = (tempSnipperType%48)+1;
+		int tempSpinnerType = UserData.getInstance().getSpinner();
+		tempSpinnerType = (tempSpinnerType%48)+1;
 
 		// These six types share one centred 50x20 box, repeated three times so callers can always
 		// test all three bodies.
-		if(tempSnipperType == 11 || tempSnipperType == 24 || tempSnipperType == 30 ||
-				tempSnipperType == 34 || tempSnipperType == 36 || tempSnipperType == 48){
+		if(tempSpinnerType == 11 || tempSpinnerType == 24 || tempSpinnerType == 30 ||
+				tempSpinnerType == 34 || tempSpinnerType == 36 || tempSpinnerType == 48){
 			collBody = new Rectangle(30, 15, 50, 20, vbom);
 			attachChild(collBody);
 			collBody2 = new Rectangle(30, 15, 50, 20, vbom);

@@ -101,7 +101,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 							super.onModifierFinished(pItem);
 							newSpinnerButton.setCurrentTileIndex(0);
 							// The scene is built again with the next spinner and its background.
-							UserData.getInstance().setSnipper(UserData.getInstance().getSnipper() + 1);
+							UserData.getInstance().setSpinner(UserData.getInstance().getSpinner() + 1);
 							SceneManager.getInstance().loadSplashLogoSceneFromSelf(engine);
 						}
 					});

@@ -14,7 +14,7 @@ public class UserDataTest extends GameTestCase {
 		startToTitleMenu();
 		UserData data = UserData.getInstance();
 		data.setBest(11);
-		data.setSnipper(12);
+		data.setSpinner(12);
 		data.setAd(13);
 		data.setCountPlayed(14);
 		data.setCount2Best(15);
@@ -34,7 +34,7 @@ public class UserDataTest extends GameTestCase {
 		UserData restarted = new UserData();
 		restarted.init(activity);
 		assertEquals(11, restarted.getBest());
-		assertEquals(12, restarted.getSnipper());
+		assertEquals(12, restarted.getSpinner());
 		assertEquals(13, restarted.getAd());
 		assertEquals(14, restarted.getCountPlayed());
 		assertEquals(15, restarted.getCount2Best());

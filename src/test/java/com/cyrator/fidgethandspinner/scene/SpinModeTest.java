@@ -41,7 +41,7 @@ public class SpinModeTest extends GameTestCase {
 		tap(320, 120);
 		assertNotSame(spin, scene());
 		assertEquals(SceneType.SCENE_MENU, scene().getSceneType());
-		assertEquals(1, UserData.getInstance().getSnipper());
+		assertEquals(1, UserData.getInstance().getSpinner());
 
 		back();
 		assertEquals(SceneType.SCENE_SPLASH_LOGO, scene().getSceneType());
