@@ -25,7 +25,7 @@ public class Enemy extends BaseObject {
     int moveTime = 0;
     boolean isDied = false;
     float rX =225, rY = 400;
-    float sneezeTime = 0;
+    float respawnTime = 0;
     Rectangle moveTimeRect;
     Rectangle collBody,collBody2,collBody3;
     Random r;
@@ -42,9 +42,6 @@ public class Enemy extends BaseObject {
     public void startSpinning(){
         // Loops one full turn every 2 seconds, with rotation decreasing by 360.
         this.registerEntityModifier(new LoopEntityModifier(new RotationModifier(2,this.getRotation(),this.getRotation()-360)));
-    }
-    public void moveddddX(){
-
     }
     public void move(){
         // nextInt(8)+3 gives 3 to 10 seconds until the next direction change.
@@ -118,10 +115,10 @@ public class Enemy extends BaseObject {
             protected void onModifierFinished(IEntity pItem) {
                 super.onModifierFinished(pItem);
                 // Stays hidden for 5 to 15 seconds before respawning.
-                sneezeTime = r.nextInt(11)+5;
+                respawnTime = r.nextInt(11)+5;
                 // A fade from 0 to 0.01 alpha keeps the enemy practically invisible; it serves
                 // only as the respawn delay.
-                pItem.registerEntityModifier(new AlphaModifier(sneezeTime,0,0.01f){
+                pItem.registerEntityModifier(new AlphaModifier(respawnTime,0,0.01f){
                     @Override
                     protected void onModifierFinished(IEntity pItem) {
                         super.onModifierFinished(pItem);

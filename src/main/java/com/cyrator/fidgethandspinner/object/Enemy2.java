@@ -25,7 +25,7 @@ public class Enemy2 extends BaseObject {
     int moveTime = 0;
     boolean isDied = false;
     float rX =225, rY = 400;
-    float sneezeTime = 0;
+    float respawnTime = 0;
     Rectangle moveTimeRect;
     Rectangle collBody,collBody2,collBody3;
     Random r;
@@ -44,9 +44,6 @@ public class Enemy2 extends BaseObject {
         this.registerEntityModifier(new LoopEntityModifier(new RotationModifier(8,this.getRotation(),this.getRotation()-360)));
     }
 
-    public void moveddddX(){
-
-    }
     public void move(){
         // nextInt(8)+3 gives 3 to 10 seconds until the next direction change.
         moveTime = r.nextInt(8)+3;
@@ -117,10 +114,10 @@ public class Enemy2 extends BaseObject {
             protected void onModifierFinished(IEntity pItem) {
                 super.onModifierFinished(pItem);
                 // Hidden for 5 to 15 seconds before respawning.
-                sneezeTime = r.nextInt(11)+5;
+                respawnTime = r.nextInt(11)+5;
                 // A fade from 0 to 0.01 alpha stays practically invisible and only serves as the
                 // delay.
-                pItem.registerEntityModifier(new AlphaModifier(sneezeTime,0,0.01f){
+                pItem.registerEntityModifier(new AlphaModifier(respawnTime,0,0.01f){
                     @Override
                     protected void onModifierFinished(IEntity pItem) {
                         super.onModifierFinished(pItem);

@@ -15,7 +15,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Pickup that grows in at a random spot, stays for speederActiveTime seconds, blinks and vanishes.
+ * Pickup that grows in at a random spot, stays for lifeActiveTime seconds, blinks and vanishes.
  * isActive is true only from the end of the grow-in until the final shrink ends or die() is
  * called.
  */
@@ -23,14 +23,14 @@ public class Life extends BaseObject {
     boolean isActive = false;
     float rX =225, rY = 400;
     Random r;
-    float speederActiveTime = 10;
-    int speederRandom = 0;
+    float lifeActiveTime = 10;
+    int lifeRandom = 0;
     public Life(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager vbom){
         super(pX,pY,pTiledTextureRegion,vbom);
         this.setAlpha(0);
         r = new Random();
         // Picked once per object, from 1 to 4; getRandom returns this value.
-        speederRandom = r.nextInt(4)+1;
+        lifeRandom = r.nextInt(4)+1;
         // Eight frame durations in milliseconds for frames 0 to 7, looping.
         animate(new long[] { 1400, 75, 75, 75, 600, 50, 50, 50}, 0, 7, true);
     }
@@ -62,7 +62,7 @@ public class Life extends BaseObject {
                 super.onModifierFinished(pItem);
                 isActive= true;
                 // A fade from 1 to 0.99 is barely visible; it only serves as a 10-second timer.
-                registerEntityModifier(new AlphaModifier(speederActiveTime,1,0.99f){
+                registerEntityModifier(new AlphaModifier(lifeActiveTime,1,0.99f){
                     @Override
                     protected void onModifierFinished(IEntity pItem) {
                         super.onModifierFinished(pItem);
@@ -91,6 +91,6 @@ public class Life extends BaseObject {
         return isActive;
     }
     public int getRandom(){
-        return speederRandom;
+        return lifeRandom;
     }
 }

@@ -74,14 +74,12 @@ public class Player extends BaseObject {
 	public void spinFast(){
 
 		// One full turn every 0.5 seconds, four times the normal rate of 2 seconds per turn.
-		LoopEntityModifier lEW = new LoopEntityModifier(new RotationModifier(0.5f,this.getRotation(),this.getRotation()+360f));
-		this.registerEntityModifier(lEW);
+		this.registerEntityModifier(new LoopEntityModifier(new RotationModifier(0.5f,this.getRotation(),this.getRotation()+360f)));
 	}
 
 	public void startSpinning() {
 
-		LoopEntityModifier lEW = new LoopEntityModifier(new RotationModifier(2f,this.getRotation(),this.getRotation()+360f));
-		this.registerEntityModifier(lEW);
+		this.registerEntityModifier(new LoopEntityModifier(new RotationModifier(2f,this.getRotation(),this.getRotation()+360f)));
 	}
 
 	public boolean isFastSpinActive(){

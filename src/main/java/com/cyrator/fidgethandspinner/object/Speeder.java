@@ -37,15 +37,13 @@ public class Speeder extends BaseObject {
 		speederRandom = r.nextInt(4)+1;
 
 		// Ten frame durations in milliseconds, one per tile 0..9, looping.
-		final long[] PLAYER_ANIMATE = new long[] { 1400, 75, 75, 75, 75, 75, 700, 50, 50, 50 };
-		animate(PLAYER_ANIMATE,0,9,true);
+		animate(new long[] { 1400, 75, 75, 75, 75, 75, 700, 50, 50, 50 },0,9,true);
 	}
 
 	//ROTATE//
 
 	public void startSpinning() {
-		LoopEntityModifier lEW = new LoopEntityModifier(new RotationModifier(2f,this.getRotation(),this.getRotation()+360f));
-		this.registerEntityModifier(lEW);
+		this.registerEntityModifier(new LoopEntityModifier(new RotationModifier(2f,this.getRotation(),this.getRotation()+360f)));
 	}
 
 	//ACTIONS//

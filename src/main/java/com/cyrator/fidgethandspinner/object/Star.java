@@ -34,15 +34,13 @@ public class Star extends BaseObject {
 		// Called before animate so the star begins appearing as soon as it is built.
 		makeActive();
 
-		final long[] PLAYER_ANIMATE = new long[] { 1400, 75, 75, 75, 75, 75, 700, 50, 50, 50 };
-		animate(PLAYER_ANIMATE,0,9,true);
+		animate(new long[] { 1400, 75, 75, 75, 75, 75, 700, 50, 50, 50 },0,9,true);
 	}
 
 	//ROTATE//
 
 	public void startSpinning() {
-		LoopEntityModifier lEW = new LoopEntityModifier(new RotationModifier(2f,this.getRotation(),this.getRotation()+360f));
-		this.registerEntityModifier(lEW);
+		this.registerEntityModifier(new LoopEntityModifier(new RotationModifier(2f,this.getRotation(),this.getRotation()+360f)));
 	}
 
 	//ACTIONS//
