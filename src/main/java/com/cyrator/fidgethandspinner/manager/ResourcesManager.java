@@ -112,8 +112,8 @@ public class ResourcesManager {
     /**
      * SplashScreen
      */
-    public ITiledTextureRegion sTri;
-    public ITiledTextureRegion sTri2;
+    public ITiledTextureRegion sCircle;
+    public ITiledTextureRegion sCircle2;
     public ITiledTextureRegion sLogo;
     public ITiledTextureRegion sMenu;
     private BuildableBitmapTextureAtlas splashLogoTextureAtlas;
@@ -232,8 +232,8 @@ public class ResourcesManager {
         splashLogoTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
         splashLogoTextureAtlas2 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
 
-        sTri = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circle.png", 1, 1);
-        sTri2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circle2.png", 1, 1);
+        sCircle = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circle.png", 1, 1);
+        sCircle2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circle2.png", 1, 1);
         sLogo = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "logo.png", 1, 1);
         sMenu = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "menuButtons2.png", 1, 3);
         sBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "1.png", 1, 1);

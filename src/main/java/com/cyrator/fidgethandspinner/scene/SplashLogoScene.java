@@ -53,14 +53,14 @@ public class SplashLogoScene extends BaseScene{
 	private InterstitialAd interstitialAd;
 	
 	AnimatedSprite logo;
-	AnimatedSprite tri;
-	AnimatedSprite tri2;
+	AnimatedSprite circle;
+	AnimatedSprite circle2;
 	Text title;
 	AnimatedSprite fb;
 	AnimatedSprite tw;
 	AnimatedSprite sound;
 	AnimatedSprite moreGames;
-	AnimatedSprite rate;
+	AnimatedSprite share;
 	AnimatedSprite setting;
 	AnimatedSprite adYes;
 	AnimatedSprite adNo;
@@ -181,7 +181,7 @@ public class SplashLogoScene extends BaseScene{
 	}
 	
 	private void createMenuBig(){
-		tri = new AnimatedSprite(125,425,resourcesManager.sTri,vbom){
+		circle = new AnimatedSprite(125,425,resourcesManager.sCircle,vbom){
 
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -206,7 +206,7 @@ public class SplashLogoScene extends BaseScene{
 							// straight to menu scene 1 if one was shown. Otherwise it shows the
 							// first unvisited promo in the order 3, 4, 5, 2, passing 1 so the
 							// overlay later leads to menu scene 1.
-							if(showFullAdFBCharboostApplovinMyAd()){
+							if(showFullAdFBChartboostApplovinMyAd()){
 								SceneManager.getInstance().createMenuScene();
 							}else if (!UserData.getInstance().getVideoAd3())
 								hideMenuItemsx(2, 1);
@@ -224,9 +224,9 @@ public class SplashLogoScene extends BaseScene{
 			}
 			
 		};
-		registerTouchArea(tri);
-		attachChild(tri);
-		tri2 = new AnimatedSprite(325,425,resourcesManager.sTri2,vbom){
+		registerTouchArea(circle);
+		attachChild(circle);
+		circle2 = new AnimatedSprite(325,425,resourcesManager.sCircle2,vbom){
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
 				super.onManagedUpdate(pSecondsElapsed);
@@ -246,7 +246,7 @@ public class SplashLogoScene extends BaseScene{
 							super.onModifierFinished(pItem);
 							// The right button follows the same pattern, but checks promos in the
 							// order 2, 3, 4, 5 and passes 2 so the overlay leads to menu scene 2.
-							if(showFullAdFBCharboostApplovinMyAd()){
+							if(showFullAdFBChartboostApplovinMyAd()){
 								SceneManager.getInstance().createMenuScene2();
 							}else if (!UserData.getInstance().getVideoAd2())
 								hideMenuItemsx(1, 2);
@@ -264,8 +264,8 @@ public class SplashLogoScene extends BaseScene{
 			}
 			
 		};
-		registerTouchArea(tri2);
-		attachChild(tri2);
+		registerTouchArea(circle2);
+		attachChild(circle2);
 	}
 	
 	private void createMenuSmall(){
@@ -316,7 +316,7 @@ public class SplashLogoScene extends BaseScene{
 		else
 			sound.setCurrentTileIndex(0);
 
-		rate = new AnimatedSprite(325,250,resourcesManager.sMenu.deepCopy(),vbom){
+		share = new AnimatedSprite(325,250,resourcesManager.sMenu.deepCopy(),vbom){
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
 				super.onManagedUpdate(pSecondsElapsed);
@@ -349,9 +349,9 @@ public class SplashLogoScene extends BaseScene{
 			}
 			
 		};
-		registerTouchArea(rate);
-		rate.setCurrentTileIndex(0);
-		attachChild(rate);
+		registerTouchArea(share);
+		share.setCurrentTileIndex(0);
+		attachChild(share);
 		
 		fb = new AnimatedSprite(125,250,resourcesManager.sMenu.deepCopy(),vbom){
 			@Override
@@ -930,9 +930,9 @@ public class SplashLogoScene extends BaseScene{
 		adNo.registerEntityModifier(new ScaleModifier(0.2f, 0f, 1f));
 		// The main buttons are unregistered while the overlay is up, and unHideMenuItems registers
 		// the same five again. Keep both lists matched.
-		this.unregisterTouchArea(tri);
-		this.unregisterTouchArea(tri2);
-		this.unregisterTouchArea(rate);
+		this.unregisterTouchArea(circle);
+		this.unregisterTouchArea(circle2);
+		this.unregisterTouchArea(share);
 		this.unregisterTouchArea(moreGames);
 		this.unregisterTouchArea(fb);
 		if(adTypeGlobal == 1)
@@ -959,9 +959,9 @@ public class SplashLogoScene extends BaseScene{
 		});
 		adYes.registerEntityModifier(new ScaleModifier(0.2f, 1f, 0f));
 		adNo.registerEntityModifier(new ScaleModifier(0.2f, 1f, 0f));
-		this.registerTouchArea(tri);
-		this.registerTouchArea(tri2);
-		this.registerTouchArea(rate);
+		this.registerTouchArea(circle);
+		this.registerTouchArea(circle2);
+		this.registerTouchArea(share);
 		this.registerTouchArea(moreGames);
 		this.registerTouchArea(fb);
 		if(adTypeGlobal == 1)
@@ -978,7 +978,7 @@ public class SplashLogoScene extends BaseScene{
 	 * Facebook one (API 15+ only), then Chartboost, then AppLovin. Callers treat false as the
 	 * signal to show a house promo instead.
 	 */
-	public boolean showFullAdFBCharboostApplovinMyAd(){
+	public boolean showFullAdFBChartboostApplovinMyAd(){
 		// The Facebook interstitial is only created on API 15 and above, and only once the UI
 		// thread has run, so it is only consulted there and once it exists.
 		if (Build.VERSION.SDK_INT >= 15){
@@ -1127,9 +1127,9 @@ public class SplashLogoScene extends BaseScene{
 		adRectx.registerEntityModifier(new AlphaModifier(0.2f, 0, 0.5f));
 		adYesx.registerEntityModifier(new ScaleModifier(0.2f, 0f,1f));
 		adNox.registerEntityModifier(new ScaleModifier(0.2f, 0f, 1f));
-		this.unregisterTouchArea(tri);
-		this.unregisterTouchArea(tri2);
-		this.unregisterTouchArea(rate);
+		this.unregisterTouchArea(circle);
+		this.unregisterTouchArea(circle2);
+		this.unregisterTouchArea(share);
 		this.unregisterTouchArea(moreGames);
 		this.unregisterTouchArea(fb);
 		
@@ -1351,10 +1351,10 @@ public class SplashLogoScene extends BaseScene{
 		serverRect.setScale(1);
 		serverRect.registerEntityModifier(new AlphaModifier(0.2f, 0, 0.8f));
 		adNoServer.registerEntityModifier(new ScaleModifier(0.2f, 0f, 1f));
-		this.unregisterTouchArea(tri);
-		this.unregisterTouchArea(rate);
+		this.unregisterTouchArea(circle);
+		this.unregisterTouchArea(share);
 		this.unregisterTouchArea(moreGames);
-		this.unregisterTouchArea(tri2);
+		this.unregisterTouchArea(circle2);
 		this.unregisterTouchArea(fb);
 		serverAd.registerEntityModifier(new ScaleModifier(0.2f, 0f, 1f));
 	}
@@ -1377,10 +1377,10 @@ public class SplashLogoScene extends BaseScene{
 			}
 		});
 		adNoServer.registerEntityModifier(new ScaleModifier(0.2f, 1f, 0f));
-		this.registerTouchArea(tri);
-		this.registerTouchArea(rate);
+		this.registerTouchArea(circle);
+		this.registerTouchArea(share);
 		this.registerTouchArea(moreGames);
-		this.registerTouchArea(tri2);
+		this.registerTouchArea(circle2);
 		this.registerTouchArea(fb);
 		serverAd.registerEntityModifier(new ScaleModifier(0.2f, 1f, 0f));
 	}
