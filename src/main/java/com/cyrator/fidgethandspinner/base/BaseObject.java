@@ -19,10 +19,10 @@ public abstract class BaseObject extends AnimatedSprite{
         * Use this form when the object needs the physics world later; the reference is stored as
         * given.
         */
-       public BaseObject(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, PhysicsWorld loedPhysicsWorld, VertexBufferObjectManager vbo)
+       public BaseObject(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, PhysicsWorld pPhysicsWorld, VertexBufferObjectManager vbo)
        {
               super(pX, pY, pTiledTextureRegion, vbo);
-              mPhysicsWorld = loedPhysicsWorld;
+              mPhysicsWorld = pPhysicsWorld;
        }
        
 }

@@ -153,7 +153,7 @@ public class SceneManager {
         ResourcesManager.getInstance().unloadMenu2Textures();
     }
 
-    public void loadSplashLogoSceneFromSelf(Engine mEngine){
+    public void loadMenuSceneFromSelf(Engine mEngine){
         // Bu method menu scene'i kapatıp yeniden oluşturuyor.
         menuScene.disposeScene();
         ResourcesManager.getInstance().unloadMenuTextures();
@@ -162,7 +162,7 @@ public class SceneManager {
         setScene(menuScene);
     }
 
-    public void loadSplashLogoSceneFromSelf2(Engine mEngine){
+    public void loadMenuScene2FromSelf(Engine mEngine){
         // Bu method 2. menu scene'i kapatıp yeniden oluşturuyor.
         menuScene2.disposeScene();
         ResourcesManager.getInstance().unloadMenu2Textures();

@@ -102,7 +102,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 							newSpinnerButton.setCurrentTileIndex(0);
 							// The scene is built again with the next spinner and its background.
 							UserData.getInstance().setSpinner(UserData.getInstance().getSpinner() + 1);
-							SceneManager.getInstance().loadSplashLogoSceneFromSelf(engine);
+							SceneManager.getInstance().loadMenuSceneFromSelf(engine);
 						}
 					});
 				return true;

@@ -235,7 +235,7 @@ public class MainMenuScene2 extends BaseScene implements IOnSceneTouchListener {
 		registerUpdateHandler(new TimerHandler(1, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				SceneManager.getInstance().loadSplashLogoSceneFromSelf2(engine);
+				SceneManager.getInstance().loadMenuScene2FromSelf(engine);
 			}
 		}));
 	}
